@@ -73,6 +73,8 @@ public class CreateDataSource extends ProductAction {
 			}
 		} catch (Exception exception) {
 			support.logEvent(this, "err", exception);
+		} finally {
+			itsAttributeCount = 0;
 		}
 	}
 
@@ -102,11 +104,11 @@ public class CreateDataSource extends ProductAction {
 	}
 
 	/**
-	 * Static, so shared by every instance and never reset here; repeated actions keep appending.
+	 * Kept by each instance and cleared after each action.
 	 */
-	private static int itsAttributeCount = 0;
+	private int itsAttributeCount = 0;
 	private static int MAX_ATTRIBUTE_COUNT = 50;
-	private static String[] itsAttributeArray = new String[MAX_ATTRIBUTE_COUNT];
+	private String[] itsAttributeArray = new String[MAX_ATTRIBUTE_COUNT];
 	private String itsDriver;
 	private String itsAction;
 	private String itsDescription;

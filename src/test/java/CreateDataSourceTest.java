@@ -34,8 +34,7 @@ public class CreateDataSourceTest {
 		itsAction.setDescription("Sales data");
 		itsAction.setDefaultDir("data");
 		itsAction.install(itsSupport);
-		assertTrue(ini().contains("[Sales]\nDriver=SQLite3\n") && ini().contains("DefaultDir=/opt/app\\data\n")
-				&& ini().contains("Description=Sales data\n"));
+		assertTrue(ini().contains("[Sales]\nDriver=SQLite3\nDefaultDir=/opt/app\\data\nDescription=Sales data\n"));
 		itsAction.uninstall(itsSupport);
 		assertFalse(ini().contains("[Sales]"));
 	}
@@ -46,6 +45,8 @@ public class CreateDataSourceTest {
 		itsAction.setAction("ADD");
 		itsAction.performAction(itsSupport);
 		assertTrue(ini().contains("UID=clerk\n"));
+		itsAction.performAction(itsSupport);
+		assertFalse(ini().contains("UID"));
 		itsAction.setAction("Remove");
 		itsAction.performAction(itsSupport);
 		assertFalse(ini().contains("[Sales]"));
